@@ -1,0 +1,10 @@
+// Stand-in for ACF, relocated under com.torlatix.commons.acf: the CommandPermission annotation.
+package com.torlatix.commons.acf.annotation;
+
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+@Retention(RetentionPolicy.RUNTIME)
+public @interface CommandPermission {
+    String value();
+}

@@ -1,0 +1,4 @@
+// Stand-in for the Bukkit API: how a slot was clicked.
+package org.bukkit.event.inventory;
+
+public enum ClickType { LEFT, SHIFT_LEFT, RIGHT, SHIFT_RIGHT, MIDDLE }
