@@ -50,6 +50,7 @@ public class Main {
     private static void run(Server server, String line) {
         String[] words = line.split(" +", 2);
         Player player = words.length > 1 ? server.getPlayerExact(words[1].split(" ")[0]) : null;
+        Player sender = server.getPlayerExact(words[0]);
         if (line.isEmpty()) {
             return;
         } else if (line.startsWith("/")) {
@@ -64,8 +65,8 @@ public class Main {
         } else if (words[0].equals("quit") && player != null) {
             server.quit(player);
             System.out.println(player.getName() + " left the game");
-        } else if (words.length > 1 && words[1].startsWith("/") && server.getPlayerExact(words[0]) != null) {
-            server.getPlayerExact(words[0]).performCommand(words[1]);
+        } else if (words.length > 1 && words[1].startsWith("/") && sender != null) {
+            sender.performCommand(words[1]);
         } else {
             System.out.println("Unknown console line: " + line + " (join NAME PING, op NAME, quit NAME, NAME /command, /command, stop)");
         }
