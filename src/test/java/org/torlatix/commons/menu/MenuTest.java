@@ -116,6 +116,12 @@ class MenuTest extends ServerTest {
         alice.click(45, ClickType.LEFT);
         assertEquals("T - 1/3", top(alice).getTitle());
         assertEquals(1, top(alice).getItem(0).getAmount());
+
+        alice.click(53, ClickType.LEFT);
+        alice.click(53, ClickType.LEFT);
+        for (int i = 0; i < 8; i++) menu.addButton(new ItemBuilder(Material.STONE));
+        alice.click(53, ClickType.LEFT);
+        assertEquals("T - 1/3", top(alice).getTitle());
     }
 
     @Test

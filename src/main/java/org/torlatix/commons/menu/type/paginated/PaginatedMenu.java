@@ -60,10 +60,10 @@ public class PaginatedMenu implements Menu {
     }
 
     public void switchPage(final Player player, final int id) {
-        // Stepping before the first page wraps to the last, and stepping past the last wraps to
-        // the first.
-        if ((currentPage += id) <= 0) currentPage = getPages();
-        else if (currentPage > getPages()) currentPage = 1;
+        // Stepping before the first page wraps to the last built page, and stepping past it wraps
+        // to the first.
+        if ((currentPage += id) <= 0) currentPage = pages.length;
+        else if (currentPage > pages.length) currentPage = 1;
         show(player);
     }
 
