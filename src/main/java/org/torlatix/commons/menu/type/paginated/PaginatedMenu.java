@@ -59,10 +59,10 @@ public class PaginatedMenu implements Menu {
         return (int) Math.ceil((float) buttons / itemsPerPage);
     }
 
-    public void switchPage(final Player player, final int id) {
+    public void switchPage(final Player player, final int delta) {
         // Stepping before the first page wraps to the last built page, and stepping past it wraps
         // to the first.
-        if ((currentPage += id) <= 0) currentPage = pages.length;
+        if ((currentPage += delta) <= 0) currentPage = pages.length;
         else if (currentPage > pages.length) currentPage = 1;
         show(player);
     }
