@@ -28,7 +28,7 @@ public abstract class InfusedInventory implements InventoryProvider {
         this.title = title;
         // Size is a slot count. Integer division drops any partial row, so 27 gives 3 rows and 30
         // also gives 3. Columns are fixed at 9.
-        this.rows = (int) (size / 9);
+        this.rows = size / 9;
         this.columns = 9;
     }
 
@@ -60,7 +60,7 @@ public abstract class InfusedInventory implements InventoryProvider {
 
     public InfusedInventory(String title, int size, InventoryListener<Listener> listener) {
         this.title = title;
-        this.rows = (int) (size / 9);
+        this.rows = size / 9;
         this.columns = 9;
         this.listener = Optional.of(listener);
     }
