@@ -24,7 +24,7 @@ public class FormatUtils {
 	 */
 	public static String formatMoneySymbol(double amount) {
 		if (amount < 1000) {
-			return String.format("%s", df.format(amount));
+			return df.format(amount);
 		}
 		String symbol = "K";
 		double divisorOne = 100;
@@ -42,14 +42,12 @@ public class FormatUtils {
 			divisorOne = 10000;
 			divisorTwo = 100;
 		}
-		double clean = ((amount / divisorOne) / divisorTwo);
-		return String.format("%s%s", df.format(clean), symbol);
+		return df.format(amount / divisorOne / divisorTwo) + symbol;
 	}
 	
 	public static String insertCommas(BigDecimal number) {
         // This groups thousands and drops decimals. For example, 1234567 becomes "1,234,567".
-        final DecimalFormat df = new DecimalFormat("#,##0");
-        return df.format(number);
+        return new DecimalFormat("#,##0").format(number);
     }
 
 	/**
