@@ -167,10 +167,8 @@ public class ChestMenu implements Menu {
             for (int s = 8; s < size - 9; s += 9) {
                 // Each step pairs the last slot of one row with the first slot of the next. For 27
                 // slots that is 8 and 9, then 17 and 18.
-                int lastSlot = s + 1;
-
                 setButton(s, button);
-                setButton(lastSlot, button);
+                setButton(s + 1, button);
             }
 
             // Set last row

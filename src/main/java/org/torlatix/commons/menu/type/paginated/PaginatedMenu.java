@@ -194,9 +194,8 @@ public class PaginatedMenu implements Menu {
         for (int s = 8; s < size - 9; s += 9) {
             // s is the right slot of one row and s + 1 the left slot of the next, for example 8
             // and 9. The loop stops before the last row, which is filled below.
-            int lastSlot = s + 1;
             setButton(s, button);
-            setButton(lastSlot, button);
+            setButton(s + 1, button);
         }
 
         // Bottom row.
