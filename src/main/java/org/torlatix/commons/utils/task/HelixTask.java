@@ -34,12 +34,11 @@ public class HelixTask implements Runnable {
             final double y = 0.500D * t;
             final double z = 0.300D * (2 * Math.PI - t) * 0.75D * Math.sin(t + phi + Math.PI / 2);
 
-            Vector lastPos;
-            final double yangle = Math.toRadians(angle);
-            final double yAxisCos = Math.cos(-yangle);
-            final double yAxisSin = Math.sin(-yangle);
+            final double yAngle = Math.toRadians(angle);
+            final double yAxisCos = Math.cos(-yAngle);
+            final double yAxisSin = Math.sin(-yAngle);
 
-            lastPos = new Vector(x, y, z);
+            Vector lastPos = new Vector(x, y, z);
             rotateAroundAxisY(lastPos, yAxisCos, yAxisSin);
 
             ParticleEffect.SPELL_WITCH.display(0.0F, 0F, 0F, 0F, 2, location.toVector().add(lastPos).toLocation(location.getWorld()), 25);

@@ -79,9 +79,8 @@ public class ChestMenu implements Menu {
         // If the player already views a menu, its holder is reused and pointed at this menu.
         // Showing the menu that is already open does nothing.
         if (openHolder instanceof MenuHolder) {
-            menuHolder = ((MenuHolder) openHolder);
-            Menu openMenu = menuHolder.getMenu();
-            if (openMenu == this) return;
+            menuHolder = (MenuHolder) openHolder;
+            if (menuHolder.getMenu() == this) return;
 
             menuHolder.setMenu(this);
         } else

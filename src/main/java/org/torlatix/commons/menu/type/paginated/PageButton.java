@@ -21,10 +21,9 @@ public class PageButton extends Button {
 
     @Override
     public ItemStack getStack() {
-        boolean hasNext = hasNext();
         // When no page exists in this direction, the slot shows the placeholder stack instead of
         // paper.
-        if (!hasNext) {
+        if (!hasNext()) {
             return Button.PLACEHOLDER.getStack();
         }
         String name = (delta < 0 ? ChatColor.RED + "Previous" : ChatColor.GREEN + "Next") + " Page";
